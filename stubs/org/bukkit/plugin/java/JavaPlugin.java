@@ -51,7 +51,8 @@ public abstract class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		YamlConfiguration yaml = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
+		File file = new File(getDataFolder(), "config.yml");
+		YamlConfiguration yaml = file.exists() ? YamlConfiguration.loadConfiguration(file) : new YamlConfiguration();
 		yaml.setDefaults(YamlConfiguration.loadConfiguration(resource("config.yml")));
 		config = new FileConfiguration(yaml);
 	}
