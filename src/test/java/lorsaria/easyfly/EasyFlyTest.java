@@ -64,22 +64,22 @@ class EasyFlyTest {
 
 	@Test
 	void flyTogglesFlightWithPermission() {
-		assertEquals(asList("flight on", "§aFlight on, §eSteve§a!", "sound BAT_TAKEOFF", "/fly"), run(steve, "fly"));
+		assertEquals(asList("flight on", "§aFlight on, §eSteve§a!", "sound BAT_TAKEOFF"), run(steve, "fly"));
 		assertEquals(asList("flight off", "§cFlight off, §eSteve§c.", "sound GHAST_SCREAM2",
-				"effect DAMAGE_RESISTANCE for 200 ticks at amplifier 5", "/fly"), run(steve, "fly"));
+				"effect DAMAGE_RESISTANCE for 200 ticks at amplifier 5"), run(steve, "fly"));
 	}
 
 	@Test
 	void flyTogglesSilentlyWhileEasyflyIsNotTrue() throws Exception {
 		write("Config:\n  easyfly: false\n");
 		plugin.reloadConfig();
-		assertEquals(asList("flight on", "/fly"), run(steve, "fly"));
+		assertEquals(asList("flight on"), run(steve, "fly"));
 	}
 
 	@Test
 	void flyIsRefusedWithoutPermission() {
 		assertEquals(asList("§cSorry Alex, you may not do that.", "sound ZOMBIE_WOODBREAK",
-				"effect CONFUSION for 100 ticks at amplifier 5", "/fly"), run(alex, "fly"));
+				"effect CONFUSION for 100 ticks at amplifier 5"), run(alex, "fly"));
 		assertFalse(alex.getAllowFlight());
 	}
 
@@ -92,7 +92,7 @@ class EasyFlyTest {
 	@Test
 	void reloadReadsTheEditedFile() throws Exception {
 		write("Config:\n  message-reload: '&bReloaded for %player%'\n");
-		assertEquals(asList("§bReloaded for Steve", "sound LEVEL_UP", "/easyfly [reload]"), run(steve, "easyfly", "reload"));
+		assertEquals(asList("§bReloaded for Steve", "sound LEVEL_UP"), run(steve, "easyfly", "reload"));
 	}
 
 	@Test

@@ -86,9 +86,7 @@ public class CommandFly implements CommandExecutor {
 				}
 			}
 		}
-		// Every path returns false, so the server also shows the declared usage after the player's
-		// message.
-		return false;
+		return true;
 	}
 
 }

@@ -77,6 +77,7 @@ public class ReloadConfig implements CommandExecutor {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto)).replaceAll("%player%", p.getName()));
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					}
+					return true;
 				}
 			}
 		}
