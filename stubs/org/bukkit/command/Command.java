@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginCommand: a command that plugin.yml declares, run as a server runs it.
+// Stand-in for Bukkit's Command and PluginCommand: a command that plugin.yml declares, run as a server runs it.
 package org.bukkit.command;
 
 public class Command {
